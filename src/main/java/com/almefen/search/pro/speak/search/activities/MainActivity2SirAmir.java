@@ -9,10 +9,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.almefen.search.pro.speak.search.MobileAdsSirAmir;
-import com.almefen.search.pro.speak.search.R;
-import com.almefen.search.pro.speak.search.StringUtilsSirAmir;
-import com.almefen.search.pro.speak.search.dialogs.SweetAlertDialogClassSirAmir;
+import com.quavivan.Fast.Voice.Search.MobileAdsSirAmir;
+import com.quavivan.Fast.Voice.Search.R;
+import com.quavivan.Fast.Voice.Search.StringUtilsSirAmir;
+import com.quavivan.Fast.Voice.Search.dialogs.SweetAlertDialogClassSirAmir;
+import com.quavivan.Fast.Voice.Search.activities.VoiceSearchActivityGenericSirAmir;
 
 import java.util.Locale;
 

@@ -8,8 +8,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.almefen.search.pro.speak.search.MobileAdsSirAmir;
-import com.almefen.search.pro.speak.search.R;
+import com.quavivan.Fast.Voice.Search.MobileAdsSirAmir;
+import com.quavivan.Fast.Voice.Search.R;
 
 /**
  * The splash only leaves when the image is tapped. There is no timer.

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.almefen.search.pro.speak.search.R;
+import com.quavivan.Fast.Voice.Search.R;
 
 /**
  * A generic WebView screen for any page passed under the "url" extra, not only translations.
