@@ -1,19 +1,27 @@
 package com.quavivan.Fast.Voice.Search.activities;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.quavivan.Fast.Voice.Search.MobileAdsSirAmir;
 import com.quavivan.Fast.Voice.Search.R;
 import com.quavivan.Fast.Voice.Search.StringUtilsSirAmir;
+import com.quavivan.Fast.Voice.Search.adapter.CustomeListAdapterSirAmir;
 import com.quavivan.Fast.Voice.Search.dialogs.SweetAlertDialogClassSirAmir;
+import com.quavivan.Fast.Voice.Search.models.ContactModelSirAmir;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -150,6 +158,38 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
 
     public void contactSearch(String searchedText){
 
+        // Reads every phone number with its contact's name and keeps those whose name holds the
+        // spoken text, case aside.
+        final ArrayList<ContactModelSirAmir> contactList = new ArrayList<>();
+        Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
+                null, null, null);
+        if (cursor != null) {
+            String text = searchedText.toLowerCase();
+            while (cursor.moveToNext()) {
+                String name = cursor.getString(0);
+                if (name != null && name.toLowerCase().contains(text)) {
+                    contactList.add(new ContactModelSirAmir(name, cursor.getString(1)));
+                }
+            }
+            cursor.close();
+        }
+
+        if (contactList.isEmpty()) {
+            Toast.makeText(MainActivity2SirAmir.this, "No contact found for " + searchedText, Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        // A tap on a row opens the dialler with that contact's number.
+        new AlertDialog.Builder(MainActivity2SirAmir.this)
+                .setTitle(searchedText)
+                .setAdapter(new CustomeListAdapterSirAmir(MainActivity2SirAmir.this, contactList), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contactList.get(which).getNumber())));
+                    }
+                })
+                .show();
     }
 
     @Override
