@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -48,12 +47,16 @@ public class SearchTest {
 
     private MainActivity2SirAmir home = Robolectric.buildActivity(MainActivity2SirAmir.class).setup().get();
 
-    /** Says the text (null cancels the speech input) and returns what the home screen opens. */
-    private Intent speak(int button, String spoken) {
+    /** Taps the home button and starts the voice screen that it asks for. */
+    private VoiceSearchActivityGenericSirAmir openVoiceScreen(int button) {
         home.findViewById(button).performClick();
         Intent voiceIntent = shadowOf(home).getNextStartedActivityForResult().intent;
-        VoiceSearchActivityGenericSirAmir voice =
-                Robolectric.buildActivity(VoiceSearchActivityGenericSirAmir.class, voiceIntent).setup().get();
+        return Robolectric.buildActivity(VoiceSearchActivityGenericSirAmir.class, voiceIntent).setup().get();
+    }
+
+    /** Says the text (null cancels the speech input) and returns what the home screen opens. */
+    private Intent speak(int button, String spoken) {
+        VoiceSearchActivityGenericSirAmir voice = openVoiceScreen(button);
         Intent speech = shadowOf(voice).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
         Intent result = spoken == null ? null : new Intent().putStringArrayListExtra(
@@ -63,7 +66,7 @@ public class SearchTest {
         while (shadowOf(home).getNextStartedActivity() != null) {
             // drops the voice screen and the speech input, which were started before
         }
-        shadowOf(home).receiveResult(voiceIntent, shadowOf(voice).getResultCode(), shadowOf(voice).getResultIntent());
+        shadowOf(home).receiveResult(voice.getIntent(), shadowOf(voice).getResultCode(), shadowOf(voice).getResultIntent());
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -144,10 +147,7 @@ public class SearchTest {
 
     @Test
     public void contactSearchWithoutThePermissionStartsNoSpeech() {
-        home.findViewById(R.id.button_contact_search).performClick();
-        Intent voiceIntent = shadowOf(home).getNextStartedActivityForResult().intent;
-        VoiceSearchActivityGenericSirAmir voice =
-                Robolectric.buildActivity(VoiceSearchActivityGenericSirAmir.class, voiceIntent).setup().get();
+        VoiceSearchActivityGenericSirAmir voice = openVoiceScreen(R.id.button_contact_search);
         assertNull(shadowOf(voice).getNextStartedActivityForResult());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Permission Denied"));
     }
