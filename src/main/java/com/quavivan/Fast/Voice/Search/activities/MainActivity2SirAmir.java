@@ -84,7 +84,7 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
 
     public void googleSearch(String searchedText){
 
-        String url = "https://www.google.com/search?q="+searchedText;
+        String url = "https://www.google.com/search?q="+Uri.encode(searchedText);
 
         Intent i = new Intent(MainActivity2SirAmir.this, TranslateActivitySirAmir.class);
         Bundle bundle = new Bundle();
@@ -99,7 +99,7 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
         // browser.
         Intent intent1=null;
         try {
-            intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/results?search_query="+searchedText));
+            intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/results?search_query="+Uri.encode(searchedText)));
             // Tries the YouTube app first. If starting it throws, for example because the app is
             // absent, the browser intent is used instead.
             Intent intent = new Intent(Intent.ACTION_SEARCH);
@@ -119,7 +119,7 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
 
         // Translates from the device language into English. For example, language "de" and text
         // "hallo" give "...translate#de/en/hallo".
-        String url = "https://translate.google.com/m/translate#"+ Locale.getDefault().getLanguage() +"/en/"+searchedText;
+        String url = "https://translate.google.com/m/translate#"+ Locale.getDefault().getLanguage() +"/en/"+Uri.encode(searchedText);
 
         Intent i = new Intent(MainActivity2SirAmir.this, TranslateActivitySirAmir.class);
         Bundle bundle = new Bundle();
@@ -132,7 +132,7 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
     public void dictionary(String searchedText){
 
         // For example, "cat" gives "...search?q=cat meaning".
-        String url = "https://www.google.com/search?q="+searchedText+" meaning";
+        String url = "https://www.google.com/search?q="+Uri.encode(searchedText)+" meaning";
 
         Intent i = new Intent(MainActivity2SirAmir.this, TranslateActivitySirAmir.class);
         Bundle bundle = new Bundle();
@@ -146,7 +146,7 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
 
         // Opens the English Wikipedia article of that title. For example, "Paris" gives
         // ".../wiki/Paris".
-        String url = "https://en.wikipedia.org/wiki/"+searchedText;
+        String url = "https://en.wikipedia.org/wiki/"+Uri.encode(searchedText);
 
         Intent i = new Intent(MainActivity2SirAmir.this, TranslateActivitySirAmir.class);
         Bundle bundle = new Bundle();

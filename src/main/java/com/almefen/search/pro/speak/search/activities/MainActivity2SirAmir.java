@@ -71,7 +71,7 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
      * The results open inside TranslateActivitySirAmir's WebView rather than an external browser.
      */
     public void googleSearch(String searchedText) {
-        String url = "https://www.google.com/search?q=" + searchedText;
+        String url = "https://www.google.com/search?q=" + Uri.encode(searchedText);
         Intent i = new Intent(MainActivity2SirAmir.this, TranslateActivitySirAmir.class);
         Bundle bundle = new Bundle();
         // The key "url" must match the one TranslateActivitySirAmir reads in onCreate.
@@ -90,7 +90,7 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
         try {
             // This is built before the app attempt so the catch block always has an intent to
             // start.
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/results?search_query=" + searchedText));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/results?search_query=" + Uri.encode(searchedText)));
 
             Intent sendIntent = new Intent(Intent.ACTION_SEARCH);
             sendIntent.setPackage("com.google.android.youtube");
@@ -113,7 +113,7 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
      * https://translate.google.com/m/translate#en/ar/hi
      */
     public void translate(String searchedText) {
-        String url = "https://translate.google.com/m/translate#" + Locale.getDefault().getLanguage() + "/en/" + searchedText;
+        String url = "https://translate.google.com/m/translate#" + Locale.getDefault().getLanguage() + "/en/" + Uri.encode(searchedText);
         Intent i = new Intent(MainActivity2SirAmir.this, TranslateActivitySirAmir.class);
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
@@ -123,7 +123,7 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
     }
 
     public void dictionary(String searchedText) {
-        String url = "https://www.google.com/search?q=" + searchedText + " meaning";
+        String url = "https://www.google.com/search?q=" + Uri.encode(searchedText) + " meaning";
         Intent i = new Intent(MainActivity2SirAmir.this, TranslateActivitySirAmir.class);
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
@@ -133,7 +133,7 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
     }
 
     public void wikipediaSearch(String searchedText) {
-        String url = "https://en.wikipedia.org/wiki/" + searchedText;
+        String url = "https://en.wikipedia.org/wiki/" + Uri.encode(searchedText);
         Intent i = new Intent(MainActivity2SirAmir.this, TranslateActivitySirAmir.class);
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
