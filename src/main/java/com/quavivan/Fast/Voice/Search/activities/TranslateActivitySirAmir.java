@@ -25,6 +25,7 @@ public class TranslateActivitySirAmir extends AppCompatActivity {
     public Bundle data;
     public int progressStatus = 0;
     private Handler handler = new Handler();
+    private Thread progressThread;
     private ProgressBar progressBar;
 
 
@@ -56,7 +57,7 @@ public class TranslateActivitySirAmir extends AppCompatActivity {
         webView.loadUrl(url);
 
         // Advance the progress bar in a background thread
-        new Thread(new Runnable() {
+        progressThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // The bar advances 1 step every 200 ms, so 100 steps take about 20 seconds. This
@@ -77,11 +78,13 @@ public class TranslateActivitySirAmir extends AppCompatActivity {
                         // Just to display the progress slowly
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        // The screen was destroyed.
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        progressThread.start();
 
 
         webView.setWebViewClient(new WebViewClient() {
@@ -105,6 +108,14 @@ public class TranslateActivitySirAmir extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // Stops the progress thread and drops its pending updates, so neither outlives the screen.
+        progressThread.interrupt();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -25,6 +25,7 @@ public class TranslateActivitySirAmir extends AppCompatActivity {
     public Bundle data;
     private ProgressBar progressBar;
     private Handler handler = new Handler();
+    private Thread progressThread;
     public int progressStatus = 0;
 
     @Override
@@ -51,7 +52,7 @@ public class TranslateActivitySirAmir extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(url);
         // Advance the progress bar by one step every 200 ms until it reaches 100
-        new Thread(new Runnable() {
+        progressThread = new Thread(new Runnable() {
             public void run() {
                 // The bar is driven by time, not by load progress. It takes 100 steps of 200 ms,
                 // so it reaches 100 after about 20 seconds unless onPageFinished hides it first.
@@ -69,11 +70,13 @@ public class TranslateActivitySirAmir extends AppCompatActivity {
                     try {
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        // The screen was destroyed.
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        progressThread.start();
 
         webView.setWebViewClient(new WebViewClient() {
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -89,6 +92,14 @@ public class TranslateActivitySirAmir extends AppCompatActivity {
         });
         webView.getSettings().setBuiltInZoomControls(true);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the progress thread and drops its pending updates, so neither outlives the screen.
+        progressThread.interrupt();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
