@@ -56,22 +56,22 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_main2siramir);
 
         // The top and bottom banners each get their own request.
-        AdView adView = (AdView)findViewById(R.id.admobTop);
+        AdView adView = findViewById(R.id.admobTop);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
-        AdView adView1 = (AdView)findViewById(R.id.admobBottom);
+        AdView adView1 = findViewById(R.id.admobBottom);
         AdRequest adRequest1 = new AdRequest.Builder()
                 .build();
         adView1.loadAd(adRequest1);
 
-        button_google_search = (LinearLayout)findViewById(R.id.button_google_search);
-        button_youtube_search = (LinearLayout)findViewById(R.id.button_youtube_search);
-        button_translate = (LinearLayout)findViewById(R.id.button_translate);
-        button_dictionary = (LinearLayout)findViewById(R.id.button_dictionary);
-        button_wikipedia_search = (LinearLayout)findViewById(R.id.button_wikipedia_search);
-        button_contact_search = (LinearLayout) findViewById(R.id.button_contact_search);
+        button_google_search = findViewById(R.id.button_google_search);
+        button_youtube_search = findViewById(R.id.button_youtube_search);
+        button_translate = findViewById(R.id.button_translate);
+        button_dictionary = findViewById(R.id.button_dictionary);
+        button_wikipedia_search = findViewById(R.id.button_wikipedia_search);
+        button_contact_search = findViewById(R.id.button_contact_search);
 
         button_google_search.setOnClickListener(this);
         button_youtube_search.setOnClickListener(this);

@@ -22,7 +22,7 @@ public class SplashActivitySirAmir extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splashsiramir);
 
-        ImageView buttonActivate = (ImageView) findViewById(R.id.splasImage);
+        ImageView buttonActivate = findViewById(R.id.splasImage);
 
         // load the animation
         Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.animation_drop_button_a);

@@ -40,7 +40,7 @@ public class TranslateActivitySirAmir extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_translatesiramir);
 
-        AdView adView = (AdView)findViewById(R.id.admobTop);
+        AdView adView = findViewById(R.id.admobTop);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
@@ -51,8 +51,8 @@ public class TranslateActivitySirAmir extends AppCompatActivity {
 
         String url=data.getString("url");
 
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
-        webView = (WebView) findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(url);
 

@@ -59,8 +59,8 @@ public class CustomeListAdapterSirAmir extends BaseAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             mView = mInflater.inflate(R.layout.contact_list_itemsiramir, parent, false);
             mHolder = new ViewHolder();
-            mHolder.tvName = (TextView) mView.findViewById(R.id.tvName);
-            mHolder.tvNumber = (TextView) mView.findViewById(R.id.tvNumber);
+            mHolder.tvName = mView.findViewById(R.id.tvName);
+            mHolder.tvNumber = mView.findViewById(R.id.tvNumber);
             mView.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) mView.getTag();

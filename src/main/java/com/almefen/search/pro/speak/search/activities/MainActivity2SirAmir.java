@@ -43,21 +43,21 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2siramir);
         // Top of screen
-        AdView admobTop = (AdView) findViewById(R.id.admobTop);
+        AdView admobTop = findViewById(R.id.admobTop);
         AdRequest requestTop = new AdRequest.Builder().build();
         admobTop.loadAd(requestTop);
 
         // Bottom of screen
-        AdView admobBottom = (AdView) findViewById(R.id.admobBottom);
+        AdView admobBottom = findViewById(R.id.admobBottom);
         AdRequest requestBottom = new AdRequest.Builder().build();
         admobBottom.loadAd(requestBottom);
 
-        button_google_search = (LinearLayout) findViewById(R.id.button_google_search);
-        button_youtube_search = (LinearLayout) findViewById(R.id.button_youtube_search);
-        button_translate = (LinearLayout) findViewById(R.id.button_translate);
-        button_dictionary = (LinearLayout) findViewById(R.id.button_dictionary);
-        button_wikipedia_search = (LinearLayout) findViewById(R.id.button_wikipedia_search);
-        button_contact_search = (LinearLayout) findViewById(R.id.button_contact_search);
+        button_google_search = findViewById(R.id.button_google_search);
+        button_youtube_search = findViewById(R.id.button_youtube_search);
+        button_translate = findViewById(R.id.button_translate);
+        button_dictionary = findViewById(R.id.button_dictionary);
+        button_wikipedia_search = findViewById(R.id.button_wikipedia_search);
+        button_contact_search = findViewById(R.id.button_contact_search);
 
         button_google_search.setOnClickListener(this);
         button_youtube_search.setOnClickListener(this);

@@ -19,7 +19,7 @@ public class SplashActivitySirAmir extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splashsiramir);
-        final ImageView buttonActivate = (ImageView) findViewById(R.id.splasImage);
+        final ImageView buttonActivate = findViewById(R.id.splasImage);
 
         Animation myAnim = AnimationUtils.loadAnimation(SplashActivitySirAmir.this, R.anim.animation_drop_button_a);
 

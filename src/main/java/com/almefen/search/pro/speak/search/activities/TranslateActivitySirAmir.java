@@ -38,7 +38,7 @@ public class TranslateActivitySirAmir extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_translatesiramir);
         // Top of screen
-        AdView admobTop = (AdView) findViewById(R.id.admobTop);
+        AdView admobTop = findViewById(R.id.admobTop);
         AdRequest requestTop = new AdRequest.Builder().build();
         admobTop.loadAd(requestTop);
 
@@ -47,8 +47,8 @@ public class TranslateActivitySirAmir extends AppCompatActivity {
         // this line throws.
         String url = data.getString("url");
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        webView = (WebView) findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(url);
         // Advance the progress bar by one step every 200 ms until it reaches 100
