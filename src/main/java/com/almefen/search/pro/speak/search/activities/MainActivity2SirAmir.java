@@ -153,37 +153,32 @@ public class MainActivity2SirAmir extends AppCompatActivity implements View.OnCl
         // contact button also adds a flag.
         switch (v.getId()) {
             case R.id.button_google_search:
-                Intent i = new Intent(MainActivity2SirAmir.this, VoiceSearchActivityGenericSirAmir.class);
-                startActivityForResult(i, REQUEST_CODE_GOOGLE_SEARCH);
+                startActivityForResult(new Intent(MainActivity2SirAmir.this, VoiceSearchActivityGenericSirAmir.class), REQUEST_CODE_GOOGLE_SEARCH);
                 // The interstitial is requested right after the voice screen is launched.
                 MobileAdsSirAmir.displayInterstitial(MainActivity2SirAmir.this);
                 break;
             case R.id.button_youtube_search:
-                Intent j = new Intent(MainActivity2SirAmir.this, VoiceSearchActivityGenericSirAmir.class);
-                startActivityForResult(j, REQUEST_CODE_YOUTUBE_SEARCH);
+                startActivityForResult(new Intent(MainActivity2SirAmir.this, VoiceSearchActivityGenericSirAmir.class), REQUEST_CODE_YOUTUBE_SEARCH);
                 MobileAdsSirAmir.displayInterstitial(MainActivity2SirAmir.this);
                 break;
             case R.id.button_translate:
-                Intent k = new Intent(MainActivity2SirAmir.this, VoiceSearchActivityGenericSirAmir.class);
-                startActivityForResult(k, REQUEST_CODE_TRANSLATE);
+                startActivityForResult(new Intent(MainActivity2SirAmir.this, VoiceSearchActivityGenericSirAmir.class), REQUEST_CODE_TRANSLATE);
                 MobileAdsSirAmir.displayInterstitial(MainActivity2SirAmir.this);
                 break;
             case R.id.button_dictionary:
-                Intent l = new Intent(MainActivity2SirAmir.this, VoiceSearchActivityGenericSirAmir.class);
-                startActivityForResult(l, REQUEST_CODE_DICTIONARY);
+                startActivityForResult(new Intent(MainActivity2SirAmir.this, VoiceSearchActivityGenericSirAmir.class), REQUEST_CODE_DICTIONARY);
                 MobileAdsSirAmir.displayInterstitial(MainActivity2SirAmir.this);
                 break;
             case R.id.button_wikipedia_search:
-                Intent m = new Intent(MainActivity2SirAmir.this, VoiceSearchActivityGenericSirAmir.class);
-                startActivityForResult(m, REQUEST_CODE_WIKIPEDIA);
+                startActivityForResult(new Intent(MainActivity2SirAmir.this, VoiceSearchActivityGenericSirAmir.class), REQUEST_CODE_WIKIPEDIA);
                 MobileAdsSirAmir.displayInterstitial(MainActivity2SirAmir.this);
                 break;
             case R.id.button_contact_search:
-                Intent n = new Intent(MainActivity2SirAmir.this, VoiceSearchActivityGenericSirAmir.class);
+                Intent contactIntent = new Intent(MainActivity2SirAmir.this, VoiceSearchActivityGenericSirAmir.class);
                 // The "mContacts" extra is the only thing that sets this launch apart from the
                 // other five.
-                n.putExtra("mContacts", true);
-                startActivityForResult(n, REQUEST_CODE_CONTACT_SEARCH);
+                contactIntent.putExtra("mContacts", true);
+                startActivityForResult(contactIntent, REQUEST_CODE_CONTACT_SEARCH);
                 MobileAdsSirAmir.displayInterstitial(MainActivity2SirAmir.this);
                 break;
         }
