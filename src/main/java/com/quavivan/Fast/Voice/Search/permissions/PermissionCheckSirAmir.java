@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class PermissionCheckSirAmir {
     private permissionInterfaceSirAmir permissionInterface;
-    private Context mCoontex;
+    private Context mContext;
     boolean isPermissionGranted = false;
 
     /**
@@ -29,15 +29,15 @@ public class PermissionCheckSirAmir {
      * Requests one permission through TedPermission; RequestCode is passed back unchanged so
      * callers can tell checks apart.
      */
-    public void _CheckPermision(final Context mCoontex, String permissionName,
+    public void _CheckPermision(final Context mContext, String permissionName,
                                 final String message, final int RequestCode) {
         isPermissionGranted = false;
-        this.mCoontex = mCoontex;
-        TedPermission.with(mCoontex)
+        this.mContext = mContext;
+        TedPermission.with(mContext)
                 .setPermissionListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted() {
-                        Toast.makeText(mCoontex, "Permission Granted",
+                        Toast.makeText(mContext, "Permission Granted",
                                 Toast.LENGTH_SHORT).show();
                         // Only a grant reaches the callback; a denial just shows a toast, so
                         // callers must not wait for a result.
@@ -49,7 +49,7 @@ public class PermissionCheckSirAmir {
                     public void onPermissionDenied(
                             ArrayList<String> deniedPermissions) {
                         Toast.makeText(
-                                mCoontex,
+                                mContext,
                                 "Permission Denied\n"
                                         + deniedPermissions.toString(),
                                 Toast.LENGTH_SHORT).show();
